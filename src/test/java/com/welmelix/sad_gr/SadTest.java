@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -71,11 +72,7 @@ public class SadTest {
 	}
 
 	private static int shown() {
-		int n = 0;
-		for (String m : ads()) {
-			if (m.equals("interstitial shown")) n++;
-		}
-		return n;
+		return Collections.frequency(ads(), "interstitial shown");
 	}
 
 	private static void click(Sad_st st, int id, int times) {
