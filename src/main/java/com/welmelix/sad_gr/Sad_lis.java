@@ -40,7 +40,7 @@ public class Sad_lis extends Activity {
 	
 		
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
         .build();
         mAdView.loadAd(adRequest);
@@ -72,7 +72,7 @@ public class Sad_lis extends Activity {
 
 		photo_names_sad= getResources().getStringArray(R.array.photo_names_sad);
 		
-		 listView=(ListView)findViewById(R.id.ssss);
+		 listView=findViewById(R.id.ssss);
 		 
 		 // select_dialog_item is the row layout, and text1 is the TextView in it that receives
 		 // each name.

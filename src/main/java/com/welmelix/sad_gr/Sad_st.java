@@ -62,7 +62,7 @@ public class Sad_st extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sad_st_activity);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
         .build();
         mAdView.loadAd(adRequest);
@@ -72,8 +72,8 @@ public class Sad_st extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID"); /// اعلان شاشة كاملة
         requestNewInterstitial();
         
-        next=(Button)findViewById(R.id.next);
-        back=(Button)findViewById(R.id.back);
+        next=findViewById(R.id.next);
+        back=findViewById(R.id.back);
         
 
         mInterstitialAd.setAdListener(new AdListener() {
@@ -91,19 +91,19 @@ public class Sad_st extends Activity {
 		// photo_names_sad is read at the same index as status_sad, so the two arrays must stay
 		// aligned in order and be at least as long.
 		photo_names_sad= getResources().getStringArray(R.array.photo_names_sad);
-		linearLayout = (LinearLayout) findViewById(R.id.linearLayoutid);
+		linearLayout = findViewById(R.id.linearLayoutid);
 		
-		details=(TextView)findViewById(R.id.details);
+		details=findViewById(R.id.details);
 		
-		textView1= (TextView)findViewById(R.id.textView1);
-		textView3= (TextView)findViewById(R.id.textView3);
-		button1=(Button)findViewById(R.id.button1);
-		title=(TextView)findViewById(R.id.textView2);	
+		textView1= findViewById(R.id.textView1);
+		textView3= findViewById(R.id.textView3);
+		button1=findViewById(R.id.button1);
+		title=findViewById(R.id.textView2);	
 		
-		minmize = (ImageButton) findViewById(R.id.minmize);
-		share = (ImageButton) findViewById(R.id.share);
-		zoom = (ImageButton) findViewById(R.id.zoom);
-		home = (ImageButton) findViewById(R.id.home);
+		minmize = findViewById(R.id.minmize);
+		share = findViewById(R.id.share);
+		zoom = findViewById(R.id.zoom);
+		home = findViewById(R.id.home);
 
 		
 	      intent = getIntent();
