@@ -109,16 +109,14 @@ public class Sad_st extends Activity {
 	      intent = getIntent();
 	       // "pos" is used as an array index with no range check, so callers must pass a valid
 	       // position.
-	       int p= intent.getIntExtra("pos", 9999);
+	       nPos= intent.getIntExtra("pos", 9999);
 	       
 	       
-	       nPos=p;
-	       
-	         // p+1 is added as an int before "/" joins the string, so p=0 with 30 entries shows
+	         // nPos+1 is added as an int before "/" joins the string, so nPos=0 with 30 entries shows
 	         // "1/30" and not "01/30".
-	         textView3.setText(String.valueOf(p+1+"/"+String.valueOf(status_sad.length)));
-	       	textView1.setText(status_sad[p]);	
-			title.setText(photo_names_sad[p]);	
+	         textView3.setText(String.valueOf(nPos+1+"/"+String.valueOf(status_sad.length)));
+	       	textView1.setText(status_sad[nPos]);	
+			title.setText(photo_names_sad[nPos]);	
 			
 	       
 			next.setOnClickListener(new View.OnClickListener() {
