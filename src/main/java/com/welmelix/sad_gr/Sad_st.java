@@ -41,11 +41,11 @@ public class Sad_st extends Activity {
 	 LinearLayout linearLayout,linearLayoutzzzZ;
 	Intent intent;
 	/**
-	 * c is the current size step, from 20 to 26. zoom and minmize move it by one, and at either
+	 * textSize is the current size step, from 20 to 26. zoom and minmize move it by one, and at either
 	 * end the default branch leaves it unchanged. Starting at 22, one zoom press sets 23 for the
-	 * text and 17 for details, and c becomes 23.
+	 * text and 17 for details, and textSize becomes 23.
 	 */
-	int c=22;
+	int textSize=22;
 	int cc=10;
 	/**
 	 * nPos is the index currently displayed. next and back keep it within 0 to status_sad.length -
@@ -241,7 +241,7 @@ public class Sad_st extends Activity {
 				
 				public void onClick(View v) {
 					
-				switch (c) {
+				switch (textSize) {
 				
 				
 				case 20:
@@ -249,7 +249,7 @@ public class Sad_st extends Activity {
 					textView1.setTextSize(21);
 					details.setTextSize(15);
 					
-					c = 21;
+					textSize = 21;
 					
 					
 					break;
@@ -258,7 +258,7 @@ public class Sad_st extends Activity {
 					textView1.setTextSize(22);
 					details.setTextSize(16);
 					
-					c = 22;
+					textSize = 22;
 					
 					
 					break;
@@ -267,7 +267,7 @@ public class Sad_st extends Activity {
 					
 					textView1.setTextSize(23);
 					details.setTextSize(17);
-					c = 23;
+					textSize = 23;
 					
 					
 					break;
@@ -277,7 +277,7 @@ public class Sad_st extends Activity {
 					textView1.setTextSize(24);
 					details.setTextSize(18);
 					
-					c = 24;
+					textSize = 24;
 					
 					
 					break;
@@ -286,7 +286,7 @@ public class Sad_st extends Activity {
 					textView1.setTextSize(25);
 					details.setTextSize(19);
 					
-					c = 25;
+					textSize = 25;
 					
 					
 					break;
@@ -295,7 +295,7 @@ public class Sad_st extends Activity {
 					textView1.setTextSize(26);
 					details.setTextSize(20);
 					
-					c = 26;
+					textSize = 26;
 					
 					break;
 					
@@ -317,7 +317,7 @@ public class Sad_st extends Activity {
 				
 				public void onClick(View v) {
 					
-					switch (c) {
+					switch (textSize) {
 					
 					
 					case 21:
@@ -325,7 +325,7 @@ public class Sad_st extends Activity {
 						textView1.setTextSize(20);
 						details.setTextSize(14);
 						
-						c = 20;
+						textSize = 20;
 						
 						
 						break;
@@ -333,7 +333,7 @@ public class Sad_st extends Activity {
 						textView1.setTextSize(21);
 						details.setTextSize(15);
 						
-						c = 21;
+						textSize = 21;
 						
 						
 						break;
@@ -343,7 +343,7 @@ public class Sad_st extends Activity {
 						
 						textView1.setTextSize(22);
 						details.setTextSize(16);
-						c = 22;
+						textSize = 22;
 						
 						
 						break;
@@ -352,7 +352,7 @@ public class Sad_st extends Activity {
 						textView1.setTextSize(23);
 						details.setTextSize(17);
 						
-						c = 23;
+						textSize = 23;
 						
 						
 						break;
@@ -362,7 +362,7 @@ public class Sad_st extends Activity {
 						textView1.setTextSize(24);
 						details.setTextSize(18);
 						
-						c= 24;
+						textSize = 24;
 						
 						break;
 						
@@ -373,7 +373,7 @@ public class Sad_st extends Activity {
 						textView1.setTextSize(25);
 						details.setTextSize(19);
 						
-						c = 25;
+						textSize = 25;
 						
 						break;
 						
