@@ -25,7 +25,7 @@ public class Launch {
 				.asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(screen, launch).setup().get();
 		System.out.println(activity.getTitle());
-		ListView list = (ListView) activity.findViewById(R.id.ssss);
+		ListView list = activity.findViewById(R.id.ssss);
 		for (int i = 0; i < list.getCount(); i++) {
 			System.out.println(list.getItemAtPosition(i));
 		}

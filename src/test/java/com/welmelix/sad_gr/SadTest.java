@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs J1 to J9 of the two screens, launched as Android launches the app. */
+/** Tests of the two screens, launched as Android launches the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SadTest {
 
@@ -81,7 +81,7 @@ public class SadTest {
 
 	@Test
 	public void launchListsNamesLoadsAdsAndStartsService() {
-		ListView lv = (ListView) list.findViewById(R.id.ssss);
+		ListView lv = list.findViewById(R.id.ssss);
 		assertEquals(names.length, lv.getCount());
 		for (int i = 0; i < names.length; i++) assertEquals(names[i], lv.getItemAtPosition(i));
 		assertTrue(ads().contains("banner requested"));
@@ -164,8 +164,8 @@ public class SadTest {
 	@Test
 	public void textSizeStepsBetween20And26() {
 		Sad_st st = open(0);
-		TextView status = (TextView) st.findViewById(R.id.textView1);
-		TextView details = (TextView) st.findViewById(R.id.details);
+		TextView status = st.findViewById(R.id.textView1);
+		TextView details = st.findViewById(R.id.details);
 		click(st, R.id.zoom, 1);
 		assertEquals(23f, status.getTextSize(), 0.01);
 		assertEquals(17f, details.getTextSize(), 0.01);
